@@ -1,0 +1,51 @@
+package com.welvinor.ninjafting.actor;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.AlphaModifier;
+
+import com.welvinor.ninjafting.util.Utils;
+
+/**
+ * Same random flicker as PlayerBlinkModifier, but it sets no flag. Visibility is forced back to
+ * true when it finishes.
+ */
+class EnemyBlinkModifier extends AlphaModifier {
+	final Enemy enemy;
+
+	EnemyBlinkModifier(Enemy enemy2, float duration, float pFromAlpha, float pToAlpha) {
+		super(duration, pFromAlpha, pToAlpha);
+		enemy = enemy2;
+	}
+
+	protected void onBlinkUpdate(float pSecondsElapsed, IEntity pEntity) {
+		enemy.setVisible(Utils.randomChance());
+		super.onManagedUpdate(pSecondsElapsed, pEntity);
+	}
+
+	protected void onBlinkStart(IEntity pEntity) {
+		// Starting hidden makes the flicker show from the first frame.
+		enemy.setVisible(false);
+		super.onModifierStarted(pEntity);
+	}
+
+	protected void onBlinkEnd(IEntity pEntity) {
+		enemy.setVisible(true);
+		super.onModifierFinished(pEntity);
+
+	}
+
+	@Override
+	protected void onManagedUpdate(float pSecondsElapsed, Object pItem) {
+		onBlinkUpdate(pSecondsElapsed, (IEntity) pItem);
+	}
+
+	@Override
+	protected void onModifierStarted(Object pItem) {
+		onBlinkStart((IEntity) pItem);
+	}
+
+	@Override
+	protected void onModifierFinished(Object pItem) {
+		onBlinkEnd((IEntity) pItem);
+	}
+}

@@ -1,0 +1,52 @@
+package com.welvinor.ninjafting.actor;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.AlphaModifier;
+
+import com.welvinor.ninjafting.util.Utils;
+
+/**
+ * Alpha modifier that also sets the player visible or hidden at random on each update, then
+ * restores visibility at the end.
+ */
+class PlayerBlinkModifier extends AlphaModifier {
+	final PlayerSprite2 player;
+
+	PlayerBlinkModifier(PlayerSprite2 playerSprite2, float duration, float pFromAlpha, float pToAlpha) {
+		super(duration, pFromAlpha, pToAlpha);
+		player = playerSprite2;
+	}
+
+	protected void onBlinkUpdate(float pSecondsElapsed, IEntity pEntity) {
+		player.setVisible(Utils.randomChance());
+		super.onManagedUpdate(pSecondsElapsed, pEntity);
+	}
+
+	@Override
+	protected void onManagedUpdate(float pSecondsElapsed, Object pItem) {
+		onBlinkUpdate(pSecondsElapsed, (IEntity) pItem);
+	}
+
+	protected void onBlinkStart(IEntity pEntity) {
+		player.setVisible(false);
+		super.onModifierStarted(pEntity);
+	}
+
+	protected void onBlinkEnd(IEntity pEntity) {
+		player.setVisible(true);
+		// blinking stays true from takeHit until this point.
+		player.blinking = false;
+		super.onModifierFinished(pEntity);
+
+	}
+
+	@Override
+	protected void onModifierStarted(Object pItem) {
+		onBlinkStart((IEntity) pItem);
+	}
+
+	@Override
+	protected void onModifierFinished(Object pItem) {
+		onBlinkEnd((IEntity) pItem);
+	}
+}
