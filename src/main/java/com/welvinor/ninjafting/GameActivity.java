@@ -24,6 +24,7 @@ import org.andengine.ui.activity.BaseGameActivity;
 
 import vn.adflex.ads.Ads;
 import vn.adflex.ads.AdsListener;
+import vn.adflex.ads.AdsRequest;
 import vn.adflex.ads.ErrorCode;
 import vn.adflex.ads.InterstitialAds;
 
@@ -81,6 +82,9 @@ public class GameActivity extends BaseGameActivity implements AdsListener {
 
         initAds();
         new InterstitialManager(this);
+        interstitialAd = new InterstitialAds(this);
+        interstitialAd.setAdsListener(this);
+        interstitialAd.loadAds(new AdsRequest());
 
         // Every launch starts on map 1. GameSwitchTimer and SoundPlayer read this value.
         currentMap = 1;

@@ -35,17 +35,17 @@ class EnemyBlinkModifier extends AlphaModifier {
 	}
 
 	@Override
-	protected void onManagedUpdate(float pSecondsElapsed, Object pItem) {
-		onBlinkUpdate(pSecondsElapsed, (IEntity) pItem);
+	protected void onManagedUpdate(float pSecondsElapsed, IEntity pItem) {
+		onBlinkUpdate(pSecondsElapsed, pItem);
 	}
 
 	@Override
-	protected void onModifierStarted(Object pItem) {
-		onBlinkStart((IEntity) pItem);
+	protected void onModifierStarted(IEntity pItem) {
+		onBlinkStart(pItem);
 	}
 
 	@Override
-	protected void onModifierFinished(Object pItem) {
-		onBlinkEnd((IEntity) pItem);
+	protected void onModifierFinished(IEntity pItem) {
+		onBlinkEnd(pItem);
 	}
 }

@@ -20,7 +20,7 @@ class EnemyJumpModifier extends JumpModifier {
 	}
 
 	@Override
-	protected void onModifierFinished(Object pItem) {
-		onJumpEnd((IEntity) pItem);
+	protected void onModifierFinished(IEntity pItem) {
+		onJumpEnd(pItem);
 	}
 }

@@ -39,12 +39,12 @@ class EnemyPatrolModifier extends MoveXModifier {
 	}
 
 	@Override
-	protected void onModifierStarted(Object pItem) {
-		onPatrolStart((IEntity) pItem);
+	protected void onModifierStarted(IEntity pItem) {
+		onPatrolStart(pItem);
 	}
 
 	@Override
-	protected void onModifierFinished(Object pItem) {
-		onPatrolEnd((IEntity) pItem);
+	protected void onModifierFinished(IEntity pItem) {
+		onPatrolEnd(pItem);
 	}
 }

@@ -23,8 +23,8 @@ class PlayerBlinkModifier extends AlphaModifier {
 	}
 
 	@Override
-	protected void onManagedUpdate(float pSecondsElapsed, Object pItem) {
-		onBlinkUpdate(pSecondsElapsed, (IEntity) pItem);
+	protected void onManagedUpdate(float pSecondsElapsed, IEntity pItem) {
+		onBlinkUpdate(pSecondsElapsed, pItem);
 	}
 
 	protected void onBlinkStart(IEntity pEntity) {
@@ -41,12 +41,12 @@ class PlayerBlinkModifier extends AlphaModifier {
 	}
 
 	@Override
-	protected void onModifierStarted(Object pItem) {
-		onBlinkStart((IEntity) pItem);
+	protected void onModifierStarted(IEntity pItem) {
+		onBlinkStart(pItem);
 	}
 
 	@Override
-	protected void onModifierFinished(Object pItem) {
-		onBlinkEnd((IEntity) pItem);
+	protected void onModifierFinished(IEntity pItem) {
+		onBlinkEnd(pItem);
 	}
 }

@@ -24,7 +24,7 @@ class AttackButtonSprite extends AnimatedSprite {
 		// releases go to the default handler.
 		if (pSceneTouchEvent.isActionDown()) {
 		    this.animate(new long[]{100, 100}, new int[]{1, 0}, false);
-			game.player.attack();
+			game.player.performSlash();
 		} else handled = super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 		return handled;
 	}

@@ -21,10 +21,10 @@ class JumpButtonSprite extends AnimatedSprite {
 		
 		boolean handled = true;
 		if (pSceneTouchEvent.isActionDown()) {
-			// Each jump costs one point, so jumping is refused at zero score. The point is taken
-			// and the button animates only when jump reports success.
+			// Each dart costs one point, so throwing is refused at zero score. The point is taken
+			// and the button animates only when the throw succeeds.
 			if (game.score > 0) {				
-				if (game.player.jump(game,
+				if (game.player.throwProjectile(game,
 						game.camera, 
 						game.textures[21], 
 						game.vertexBufferManager)) {

@@ -40,11 +40,11 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 		menu = new MenuScene(camera);
 		
 		final IMenuItem playItem = new ScaleMenuItemDecorator(new SpriteMenuItem
-				(playItemId, resources.playButtonRegion, vertexBufferManager), 1.2f, 1);
+				(playItemId, resources.playerRegion, vertexBufferManager), 1.2f, 1);
 		final IMenuItem helpItem = new ScaleMenuItemDecorator(new SpriteMenuItem
-				(helpItemId, resources.helpButtonRegion, vertexBufferManager), 1.2f, 1);
+				(helpItemId, resources.shareRegion, vertexBufferManager), 1.2f, 1);
 		final IMenuItem exitItem = new ScaleMenuItemDecorator(new SpriteMenuItem
-				(exitItemId, resources.exitButtonRegion, vertexBufferManager), 1.2f, 1);
+				(exitItemId, resources.exitRegion, vertexBufferManager), 1.2f, 1);
 		
 		menu.addMenuItem(playItem);
 		menu.addMenuItem(helpItem);
@@ -78,7 +78,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 
 		//help overlay
 		helpOverlay = new HelpOverlaySprite(this, 
-				screenWidth/2, screenHeight/2, resources.helpOverlayRegion, 
+				screenWidth/2, screenHeight/2, resources.helpRegion, 
 				vertexBufferManager);
 		helpOverlay.setVisible(false);
 		attachChild(helpOverlay);

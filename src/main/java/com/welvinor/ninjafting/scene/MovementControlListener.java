@@ -17,9 +17,9 @@ class MovementControlListener implements IAnalogOnScreenControlListener {
 			float pValueX, float pValueY) {
 		
         // A centred stick passes Y through unchanged; any sideways tilt snaps X to 1 or -1 and
-        // rounds Y, so (0.4, 0.6) becomes move(1, 1).
-        if (pValueX == 0) game.player.move(0f, pValueY);
-        else game.player.move(pValueX > 0 ? 1 : -1, Math.round(pValueY));
+        // rounds Y, so (0.4, 0.6) becomes moveHorizontally(1, 1).
+        if (pValueX == 0) game.player.moveHorizontally(0f, pValueY);
+        else game.player.moveHorizontally(pValueX > 0 ? 1 : -1, Math.round(pValueY));
 
 	}
 

@@ -24,7 +24,7 @@ class SecondActionButtonSprite extends AnimatedSprite {
 		// once. Other touch actions fall through to the default handler.
 		if (pSceneTouchEvent.isActionDown()) {
 		    this.animate(new long[]{100, 100}, new int[]{1, 0}, false);
-			game.player.secondAction();
+			game.player.handleJumpInput();
 		} else handled = super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 		return handled;
 	}

@@ -15,7 +15,7 @@ public class SplashScene extends BaseScene {
 	@Override
 	public void init() {
 		// Resources must load first, because splashRegion is read from them just below.
-		resources.loadResources(1);
+		resources.loadSplash();
 		splashSprite = new SplashSprite(this,
 				GameActivity.screenWidth/2, GameActivity.screenHeight/2,
 				resources.splashRegion, vertexBufferManager);

@@ -1,0 +1,17 @@
+// Stand-in for AndEngine's BuildableBitmapTextureAtlas: build places nothing, as nothing is drawn.
+package org.andengine.opengl.texture.atlas.bitmap;
+
+import org.andengine.opengl.texture.TextureManager;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder;
+import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder.TextureAtlasBuilderException;
+
+public class BuildableBitmapTextureAtlas extends BitmapTextureAtlas {
+    public BuildableBitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight, TextureOptions pTextureOptions) {
+        super(pTextureManager, pWidth, pHeight, pTextureOptions);
+    }
+
+    public BuildableBitmapTextureAtlas build(ITextureAtlasBuilder pBuilder) throws TextureAtlasBuilderException {
+        return this;
+    }
+}
