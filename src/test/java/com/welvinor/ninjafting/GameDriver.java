@@ -17,14 +17,17 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Launches GameActivity in Robolectric and drives it: engine frames, touches in game pixels (y up), Back. */
 public class GameDriver {
+    public final ActivityController<GameActivity> controller;
     public final GameActivity activity;
     private long downTime;
 
     public GameDriver() {
-        activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        controller = Robolectric.buildActivity(GameActivity.class).setup();
+        activity = controller.get();
         try {
             // GameActivity.onDestroy ends the process, so every launch meets a new SceneManager. Tests share one
             // process, where the singleton keeps the first launch's engine: hand it this launch's engine.
