@@ -180,10 +180,10 @@ public class GameScene extends BaseScene {
             SceneManager.getInstance().switchToMenu(engine);
             return;
         }
+        unload();
         if (buttonID == 3) {
             GameActivity.currentMap = GameActivity.currentMap == 1 ? 2 : 1;
         }
-        unload();
         SceneManager.getInstance().switchToGame(engine);
     }
 
@@ -228,7 +228,8 @@ public class GameScene extends BaseScene {
 
     @Override
     public void unload() {
-        SoundPlayer.playMusic(false, false);
+        // After the last map's win this is the victory music.
+        SoundPlayer.playMusic(false, ended);
         camera.setHUD(null);
         camera.setChaseEntity(null);
         Utils.destroyEntity(hud);
