@@ -94,9 +94,11 @@ public class Entity implements IEntity {
         onManagedUpdate(pSecondsElapsed);
     }
 
-    /** Modifiers, then update handlers, then children; each list is copied so it may change meanwhile. */
+    /** Modifiers (the last registered first, as AndEngine runs them), then update handlers, then children; each list is copied so it may change meanwhile. */
     protected void onManagedUpdate(float pSecondsElapsed) {
-        for (IEntityModifier modifier : new ArrayList<>(mModifiers)) {
+        ArrayList<IEntityModifier> modifiers = new ArrayList<>(mModifiers);
+        for (int i = modifiers.size() - 1; i >= 0; i--) {
+            IEntityModifier modifier = modifiers.get(i);
             if (mModifiers.contains(modifier)) {
                 modifier.onUpdate(pSecondsElapsed, this);
                 if (modifier.isFinished() && modifier.isAutoUnregisterWhenFinished()) {
