@@ -21,7 +21,6 @@ import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Engine {
-    private final EngineOptions mEngineOptions;
     private final Camera mCamera;
     private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<>();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -37,15 +36,12 @@ public class Engine {
     private long mLastFrameMillis;
 
     public Engine(EngineOptions pEngineOptions) {
-        mEngineOptions = pEngineOptions;
         mCamera = pEngineOptions.getCamera();
     }
 
-    public EngineOptions getEngineOptions() { return mEngineOptions; }
     public Camera getCamera() { return mCamera; }
     public Scene getScene() { return mScene; }
     public void setScene(Scene pScene) { mScene = pScene; }
-    public boolean isRunning() { return mRunning; }
     public TextureManager getTextureManager() { return mTextureManager; }
     public FontManager getFontManager() { return mFontManager; }
     public MusicManager getMusicManager() { return mMusicManager; }

@@ -12,8 +12,7 @@ import org.andengine.util.adt.color.Color;
 
 public class Entity implements IEntity {
     protected float mX, mY, mWidth, mHeight;
-    private float mScaleX = 1, mScaleY = 1, mRotation, mAlpha = 1;
-    private Color mColor = Color.WHITE;
+    private float mScale = 1;
     private boolean mVisible = true, mDisposed;
     private IEntity mParent;
     private final ArrayList<IEntity> mChildren = new ArrayList<>();
@@ -37,16 +36,12 @@ public class Entity implements IEntity {
     public void setPosition(float pX, float pY) { mX = pX; mY = pY; }
     public float getWidth() { return mWidth; }
     public float getHeight() { return mHeight; }
-    public float getWidthScaled() { return mWidth * mScaleX; }
-    public float getHeightScaled() { return mHeight * mScaleY; }
-    public float getScaleX() { return mScaleX; }
-    public void setScale(float pScale) { mScaleX = mScaleY = pScale; }
-    public float getRotation() { return mRotation; }
-    public void setRotation(float pRotation) { mRotation = pRotation; }
-    public float getAlpha() { return mAlpha; }
-    public void setAlpha(float pAlpha) { mAlpha = pAlpha; }
-    public Color getColor() { return mColor; }
-    public void setColor(Color pColor) { mColor = pColor; }
+    public float getWidthScaled() { return mWidth * mScale; }
+    public float getHeightScaled() { return mHeight * mScale; }
+    public void setScale(float pScale) { mScale = pScale; }
+    public void setRotation(float pRotation) { }
+    public void setAlpha(float pAlpha) { }
+    public void setColor(Color pColor) { }
     public boolean isVisible() { return mVisible; }
     public void setVisible(boolean pVisible) { mVisible = pVisible; }
     public void setBlendFunction(int pSourceBlendFunction, int pDestinationBlendFunction) { }
@@ -83,7 +78,6 @@ public class Entity implements IEntity {
     public IEntity getChildByIndex(int pIndex) { return mChildren.get(pIndex); }
 
     public void registerEntityModifier(IEntityModifier pModifier) { mModifiers.add(pModifier); }
-    public boolean unregisterEntityModifier(IEntityModifier pModifier) { return mModifiers.remove(pModifier); }
     public void clearEntityModifiers() { mModifiers.clear(); }
     public int getEntityModifierCount() { return mModifiers.size(); }
     public void registerUpdateHandler(IUpdateHandler pHandler) { mUpdateHandlers.add(pHandler); }

@@ -21,13 +21,12 @@ public class Camera {
     public float getWidth() { return mXMax - mXMin; }
     public float getHeight() { return mYMax - mYMin; }
     public float getCenterX() { return (mXMin + mXMax) / 2; }
-    public float getCenterY() { return (mYMin + mYMax) / 2; }
     public HUD getHUD() { return mHUD; }
     public void setHUD(HUD pHUD) { mHUD = pHUD; }
     public void setChaseEntity(IEntity pChaseEntity) { mChaseEntity = pChaseEntity; }
 
     public void setCenter(float pCenterX, float pCenterY) {
-        float dX = pCenterX - getCenterX(), dY = pCenterY - getCenterY();
+        float dX = pCenterX - getCenterX(), dY = pCenterY - (mYMin + mYMax) / 2;
         mXMin += dX;
         mXMax += dX;
         mYMin += dY;

@@ -10,12 +10,11 @@ import org.andengine.input.touch.TouchEvent;
 
 public class Scene extends Entity {
     private Scene mChildScene;
-    private boolean mChildSceneModalUpdate, mChildSceneModalTouch, mBackgroundEnabled = true;
+    private boolean mChildSceneModalUpdate, mChildSceneModalTouch;
     private final ArrayList<IEntity> mTouchAreas = new ArrayList<>();
 
     public void setBackground(Background pBackground) { }
-    public void setBackgroundEnabled(boolean pEnabled) { mBackgroundEnabled = pEnabled; }
-    public boolean isBackgroundEnabled() { return mBackgroundEnabled; }
+    public void setBackgroundEnabled(boolean pEnabled) { }
     public Scene getChildScene() { return mChildScene; }
 
     public void setChildScene(Scene pChildScene) {
@@ -28,9 +27,7 @@ public class Scene extends Entity {
         mChildSceneModalTouch = pModalTouch;
     }
 
-    public void clearChildScene() { mChildScene = null; }
     public void registerTouchArea(IEntity pTouchArea) { mTouchAreas.add(pTouchArea); }
-    public void clearTouchAreas() { mTouchAreas.clear(); }
 
     @Override
     public void onUpdate(float pSecondsElapsed) {

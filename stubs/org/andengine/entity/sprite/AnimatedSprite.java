@@ -33,7 +33,6 @@ public class AnimatedSprite extends Sprite {
     public int getTileCount() { return mTileCount; }
     public int getCurrentTileIndex() { return mCurrentTileIndex; }
     public void setCurrentTileIndex(int pTileIndex) { mCurrentTileIndex = pTileIndex; }
-    public boolean isAnimationRunning() { return mAnimationRunning; }
 
     public void animate(long pFrameDurationEach) {
         animate(pFrameDurationEach, true);
@@ -80,10 +79,6 @@ public class AnimatedSprite extends Sprite {
         mCurrentTileIndex = pFrames[0];
         mAnimationRunning = true;
         mAnimationStarted = false;
-    }
-
-    public void stopAnimation() {
-        mAnimationRunning = false;
     }
 
     @Override

@@ -7,7 +7,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Text extends Entity {
     private final IFont mFont;
-    private CharSequence mText;
 
     public Text(float pX, float pY, IFont pFont, CharSequence pText, VertexBufferObjectManager pVertexBufferObjectManager) {
         this(pX, pY, pFont, pText, pText.length(), pVertexBufferObjectManager);
@@ -19,10 +18,7 @@ public class Text extends Entity {
         setText(pText);
     }
 
-    public CharSequence getText() { return mText; }
-
     public void setText(CharSequence pText) {
-        mText = pText;
         String[] lines = pText.toString().split("\n", -1);
         int longest = 0;
         for (String line : lines) {

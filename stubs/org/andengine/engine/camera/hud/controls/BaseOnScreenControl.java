@@ -34,8 +34,6 @@ public abstract class BaseOnScreenControl extends HUD {
         }));
     }
 
-    public Sprite getControlBase() { return mControlBase; }
-
     @Override
     public boolean onSceneTouchEvent(TouchEvent pSceneTouchEvent) {
         if (!mHeld && !(pSceneTouchEvent.isActionDown() && mControlBase.contains(pSceneTouchEvent.getX(), pSceneTouchEvent.getY()))) {
