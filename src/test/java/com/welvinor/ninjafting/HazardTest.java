@@ -41,16 +41,17 @@ public class HazardTest {
         driver.run(0.7f);
     }
 
-    /* J14: a slash opens the box under the player; once open its item is collected (eat): 5 points, a life (revival); the bomb pulses 1 s, explodes (boom) and hurts */
+    /* J14: a slash opens the box it reaches, from beside it too; once open its item is collected (eat) by touching it: 5 points, a life (revival); the bomb pulses 1 s, explodes (boom) and hurts */
     @Test
     public void trapBoxesGiveTheirItems() {
         int eat = res.eatItemSound.getPlayCount(), revival = res.revivalSound.getPlayCount(), boom = res.boomSound.getPlayCount();
-        place(240, 80);
+        place(200, 80);
         driver.run(1);
         driver.tap(720, 70);
-        driver.run(0.3f);
+        driver.run(0.7f);
         assertEquals(0, game.score);
-        driver.run(0.4f);
+        place(240, 80);
+        driver.run(0.1f);
         assertEquals(5, game.score);
         assertEquals(eat + 1, res.eatItemSound.getPlayCount());
         slashAt(340);

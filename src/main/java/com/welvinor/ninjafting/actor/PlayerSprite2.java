@@ -216,7 +216,7 @@ public class PlayerSprite2 extends AnimatedSprite implements IAnimationListener 
 			slashSprite.setVisible(false);
 			if (verticalSpeed != 0) // if in air
 			{
-				if (animState != 3 || animState != 0)
+				if (animState != (verticalSpeed > 0 ? 3 : 0))
 					playAnimation(verticalSpeed > 0 ? 3 : 0);
 				// non-loopable animation in air, he'll just freeze in position
 

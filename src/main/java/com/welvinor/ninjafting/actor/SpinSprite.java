@@ -14,9 +14,9 @@ public class SpinSprite extends PhysicsSprite
 	 */
 	private RotationModifier spinModifier = new SpinModifier(this, 1f, 0f, 360f);
 
-	public SpinSprite(float pX, float pY, float width, float height, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager)
+	public SpinSprite(float pX, float pY, float destX, float destY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager)
 	{
-		super(pX, pY, width, height, pTextureRegion, pVertexBufferObjectManager);
+		super(pX, pY, destX, destY, pTextureRegion, pVertexBufferObjectManager);
 	}
 
 	public void spin()

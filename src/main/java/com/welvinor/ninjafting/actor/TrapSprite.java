@@ -88,7 +88,7 @@ public class TrapSprite extends AnimatedSprite implements IAnimationListener
 	protected void onManagedUpdate(float pSecondsElapsed)
 	{
 		// Only a visible slash that overlaps the trap triggers it.
-		if (player != null && player.slashSprite.isVisible() && this.collidesWith(player))
+		if (player != null && player.slashSprite.isVisible() && this.collidesWith(player.slashSprite))
 		{
 			trigger();
 		}

@@ -112,7 +112,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 		Utils.destroyEntity(backgroundSprite);
 		Utils.destroyEntity(menu);
 		Utils.destroyEntity(helpOverlay);
-		Utils.destroyEntity(helpOverlay);
+		Utils.destroyEntity(helpText);
 		Utils.destroyEntity(this);
 	}
 
