@@ -54,24 +54,24 @@ public class GameActivity extends BaseGameActivity implements AdsListener {
     }
 
     @Override
-    public void onAdsClosed(Ads arg0) {
+    public void onAdsClosed(Ads ads) {
     }
 
     @Override
-    public void onAdsFailedToLoad(Ads arg0, ErrorCode arg1) {
+    public void onAdsFailedToLoad(Ads ads, ErrorCode errorCode) {
     }
 
     @Override
-    public void onAdsLoaded(Ads arg0) {
+    public void onAdsLoaded(Ads ads) {
         // Ads are compared by identity. Only the ad held in interstitialAd is shown as soon as it
         // loads; any other ad is ignored here.
-        if (arg0 == interstitialAd) {
+        if (ads == interstitialAd) {
             interstitialAd.show();
         }
     }
 
     @Override
-    public void onAdsOpened(Ads arg0) {
+    public void onAdsOpened(Ads ads) {
     }
 
     @Override
@@ -151,7 +151,7 @@ public class GameActivity extends BaseGameActivity implements AdsListener {
     }
 
     @Override
-    public void onLeaveApplication(Ads arg0) {
+    public void onLeaveApplication(Ads ads) {
     }
 
     @Override

@@ -33,22 +33,22 @@ public class Enemy extends AnimatedSprite implements IAnimationListener {
 	private ITiledTextureRegion projectileRegion;
 	public FlashSprite effect;
 
-	public Enemy(int health2, float startX2, float y, ITiledTextureRegion mEnemyTexture,
+	public Enemy(int health, float startX, float y, ITiledTextureRegion mEnemyTexture,
 			ITiledTextureRegion mProjTextureRegion, ITiledTextureRegion mEffectTextureRegion,
-			VertexBufferObjectManager vbo, BoundCamera _camera, PlayerSprite2 p, GameScene g) {
-		super(startX2, y, mEnemyTexture, vbo);
-		this.health = health2;
+			VertexBufferObjectManager vbo, BoundCamera camera, PlayerSprite2 player, GameScene scene) {
+		super(startX, y, mEnemyTexture, vbo);
+		this.health = health;
 		this.projectileRegion = mProjTextureRegion;
-		this.scene = g;
-		this.player = p;
+		this.scene = scene;
+		this.player = player;
 		if (this.player == null) {
 			Log.e("NUll Player", "Null Player");
 		}
-		startX = startX2;
-		camera = _camera;
+		this.startX = startX;
+		this.camera = camera;
 		// Moves from startX to startX - 70 in 1 s. It stays registered after finishing so that
 		// patrol() can reset and reuse it.
-		patrolModifier = new EnemyPatrolModifier(this, 1f, startX2, startX2 + -70f, _camera);
+		patrolModifier = new EnemyPatrolModifier(this, 1f, startX, startX + -70f, camera);
 		patrolModifier.setAutoUnregisterWhenFinished(false);
 
 		this.registerEntityModifier(patrolModifier);
@@ -147,7 +147,7 @@ public class Enemy extends AnimatedSprite implements IAnimationListener {
 	}
 
 	@Override
-	public void onAnimationFinished(AnimatedSprite arg0) {
+	public void onAnimationFinished(AnimatedSprite pAnimatedSprite) {
 		if (dead) {
 			die();
 		} else {
@@ -158,15 +158,15 @@ public class Enemy extends AnimatedSprite implements IAnimationListener {
 	}
 
 	@Override
-	public void onAnimationFrameChanged(AnimatedSprite arg0, int arg1, int arg2) {
+	public void onAnimationFrameChanged(AnimatedSprite pAnimatedSprite, int pOldFrameIndex, int pNewFrameIndex) {
 	}
 
 	@Override
-	public void onAnimationLoopFinished(AnimatedSprite arg0, int arg1, int arg2) {
+	public void onAnimationLoopFinished(AnimatedSprite pAnimatedSprite, int pRemainingLoopCount, int pInitialLoopCount) {
 	}
 
 	@Override
-	public void onAnimationStarted(AnimatedSprite arg0, int arg1) {
+	public void onAnimationStarted(AnimatedSprite pAnimatedSprite, int pInitialLoopCount) {
 
 	}
 

@@ -12,9 +12,9 @@ import com.welvinor.ninjafting.util.Utils;
 class EnemyBlinkModifier extends AlphaModifier {
 	final Enemy enemy;
 
-	EnemyBlinkModifier(Enemy enemy2, float duration, float pFromAlpha, float pToAlpha) {
+	EnemyBlinkModifier(Enemy enemy, float duration, float pFromAlpha, float pToAlpha) {
 		super(duration, pFromAlpha, pToAlpha);
-		enemy = enemy2;
+		this.enemy = enemy;
 	}
 
 	protected void onBlinkUpdate(float pSecondsElapsed, IEntity pEntity) {

@@ -6,10 +6,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 class EnemyDart extends Dart {
 	final Enemy enemy;
 
-	EnemyDart(Enemy enemy2, float x, float y, float destX, float destY, ITextureRegion mTextureRegion,
+	EnemyDart(Enemy enemy, float x, float y, float destX, float destY, ITextureRegion mTextureRegion,
 			VertexBufferObjectManager vbo) {
 		super(x, y, destX, destY, mTextureRegion, vbo);
-		enemy = enemy2;
+		this.enemy = enemy;
 	}
 
 	/**

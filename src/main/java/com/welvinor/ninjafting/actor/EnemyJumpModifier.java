@@ -6,10 +6,10 @@ import org.andengine.entity.modifier.JumpModifier;
 class EnemyJumpModifier extends JumpModifier {
 	final Enemy enemy;
 
-	EnemyJumpModifier(Enemy enemy2, float duration, float pFromX, float pToX, float pFromY, float pToY,
+	EnemyJumpModifier(Enemy enemy, float duration, float pFromX, float pToX, float pFromY, float pToY,
 			float pHeightY) {
 		super(duration, pFromX, pToX, pFromY, pToY, pHeightY);
-		enemy = enemy2;
+		this.enemy = enemy;
 	}
 
 	/**

@@ -12,10 +12,10 @@ class EnemyPatrolModifier extends MoveXModifier {
 	final Enemy enemy;
 	private final BoundCamera camera;
 
-	EnemyPatrolModifier(Enemy enemy2, float duration, float pFromX, float pToX, BoundCamera _camera) {
+	EnemyPatrolModifier(Enemy enemy, float duration, float pFromX, float pToX, BoundCamera camera) {
 		super(duration, pFromX, pToX);
-		enemy = enemy2;
-		camera = _camera;
+		this.enemy = enemy;
+		this.camera = camera;
 	}
 
 	protected void onPatrolStart(IEntity pEntity) {

@@ -18,13 +18,13 @@ public class PhysicsPlatform extends Rectangle
 	private Sprite target;
 
 	public PhysicsPlatform(Sprite target, float x, float y, float width, float height, VertexBufferObjectManager vertexBufferObjectManager,
-			PhysicsWorld arg_world, FixtureDef arg_fixtureDef)
+			PhysicsWorld physicsWorld, FixtureDef fixtureDef)
 	{
 		// x and y are a top-left corner measured from the top, converted to a flipped centre. For
 		// example, (10, 20) at 100×40 on a 480 screen gives (60, 440).
 		super(x + width / 2f, GameScene.screenHeight - (y + height / 2f), width, height, vertexBufferObjectManager);
 		this.target = target;
-		body = PhysicsFactory.createBoxBody(arg_world, this, BodyType.StaticBody, arg_fixtureDef);
+		body = PhysicsFactory.createBoxBody(physicsWorld, this, BodyType.StaticBody, fixtureDef);
 		// With no target the body stays inactive and never collides.
 		body.setActive(target != null);
 	}

@@ -12,9 +12,9 @@ import com.welvinor.ninjafting.util.Utils;
 class PlayerBlinkModifier extends AlphaModifier {
 	final PlayerSprite2 player;
 
-	PlayerBlinkModifier(PlayerSprite2 playerSprite2, float duration, float pFromAlpha, float pToAlpha) {
+	PlayerBlinkModifier(PlayerSprite2 player, float duration, float pFromAlpha, float pToAlpha) {
 		super(duration, pFromAlpha, pToAlpha);
-		player = playerSprite2;
+		this.player = player;
 	}
 
 	protected void onBlinkUpdate(float pSecondsElapsed, IEntity pEntity) {

@@ -13,19 +13,19 @@ public class PlayerSprite extends Enemy
 {
 	private float startY;
 
-	public PlayerSprite(int level, float pX, float pY, ITiledTextureRegion pStandTiledTextureRegion, ITiledTextureRegion pDeathTiledTextureRegion,
-			ITiledTextureRegion pPreDeathTiledTextureRegion, VertexBufferObjectManager pTiledVertexBufferObjectManager, BoundCamera camera,
+	public PlayerSprite(int health, float pX, float pY, ITiledTextureRegion pTiledTextureRegion, ITiledTextureRegion pProjectileTiledTextureRegion,
+			ITiledTextureRegion pEffectTiledTextureRegion, VertexBufferObjectManager pTiledVertexBufferObjectManager, BoundCamera camera,
 			PlayerSprite2 p, GameScene scene)
 	{
-		super(level, pX, pY, pStandTiledTextureRegion, pDeathTiledTextureRegion, pPreDeathTiledTextureRegion, pTiledVertexBufferObjectManager, camera, p,
+		super(health, pX, pY, pTiledTextureRegion, pProjectileTiledTextureRegion, pEffectTiledTextureRegion, pTiledVertexBufferObjectManager, camera, p,
 				scene);
 		startY = pY;
 	}
 
 	@Override
-	public JumpModifier createJumpModifier(float duration, float y, float time)
+	public JumpModifier createJumpModifier(float fromX, float toX, float height)
 	{
-		JumpModifier jm = super.createJumpModifier(duration, y, time);
+		JumpModifier jm = super.createJumpModifier(fromX, toX, height);
 
 		// Registered only when the parent returns a modifier; null is passed on to the caller.
 		if (jm != null)

@@ -100,8 +100,8 @@ public class PlayerSprite2 extends AnimatedSprite implements IAnimationListener 
 		body.setLinearVelocity(horizontalSpeed, verticalSpeed);
 	}
 
-	public void playAnimation(int _animState) {
-		animState = _animState;
+	public void playAnimation(int state) {
+		animState = state;
 		switch (animState) {
 		case 0:
 			this.animate(new long[] { 180 },
@@ -181,7 +181,7 @@ public class PlayerSprite2 extends AnimatedSprite implements IAnimationListener 
 	}
 
 	@Override
-	public void onAnimationFinished(AnimatedSprite s) {
+	public void onAnimationFinished(AnimatedSprite pAnimatedSprite) {
 		
 			ready = true;
 
@@ -195,16 +195,16 @@ public class PlayerSprite2 extends AnimatedSprite implements IAnimationListener 
 	}
 
 	@Override
-	public void onAnimationFrameChanged(AnimatedSprite arg0, int arg1, int arg2) {
+	public void onAnimationFrameChanged(AnimatedSprite pAnimatedSprite, int pOldFrameIndex, int pNewFrameIndex) {
 
 	}
 
 	@Override
-	public void onAnimationLoopFinished(AnimatedSprite arg0, int arg1, int arg2) {
+	public void onAnimationLoopFinished(AnimatedSprite pAnimatedSprite, int pRemainingLoopCount, int pInitialLoopCount) {
 	}
 
 	@Override
-	public void onAnimationStarted(AnimatedSprite arg0, int arg1) {
+	public void onAnimationStarted(AnimatedSprite pAnimatedSprite, int pInitialLoopCount) {
 	}
 
 	@Override

@@ -8,11 +8,11 @@ class PlayerThrownItem extends SpinSprite {
 	final PlayerSprite2 owner;
 	private final BoundCamera camera;
 
-	PlayerThrownItem(PlayerSprite2 playerSprite2, float startX, float startY, float destX, float destY,
-			ITextureRegion projTextureRegion, VertexBufferObjectManager vbo, BoundCamera _camera) {
+	PlayerThrownItem(PlayerSprite2 owner, float startX, float startY, float destX, float destY,
+			ITextureRegion projTextureRegion, VertexBufferObjectManager vbo, BoundCamera camera) {
 		super(startX, startY, destX, destY, projTextureRegion, vbo);
-		owner = playerSprite2;
-		camera = _camera;
+		this.owner = owner;
+		this.camera = camera;
 	}
 
 	/**

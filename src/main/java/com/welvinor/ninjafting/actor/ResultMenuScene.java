@@ -32,7 +32,7 @@ import com.welvinor.ninjafting.scene.GameScene;
 public abstract class ResultMenuScene extends MenuScene implements IOnMenuItemClickListener
 {
 
-	public ResultMenuScene(ResourceManager Rm, BoundCamera pCamera, ITiledTextureRegion[] textureRegions, VertexBufferObjectManager vertexBufferObjectManager)
+	public ResultMenuScene(ResourceManager resourceManager, BoundCamera pCamera, ITiledTextureRegion[] textureRegions, VertexBufferObjectManager vertexBufferObjectManager)
 	{
 		super(pCamera);
 
@@ -50,14 +50,14 @@ public abstract class ResultMenuScene extends MenuScene implements IOnMenuItemCl
 
 		// Placed so the region's left edge sits at the panel's left and its top at the panel's
 		// top.
-		AnimatedSprite congrauation = new AnimatedSprite(textureRegions[17].getWidth() / 2, outer.getHeight() - textureRegions[17].getHeight() / 2,
+		AnimatedSprite congratulation = new AnimatedSprite(textureRegions[17].getWidth() / 2, outer.getHeight() - textureRegions[17].getHeight() / 2,
 				textureRegions[17], vertexBufferObjectManager);
 
 		// Loops tiles 1 to 8 at 100 ms each; tile 0 is never shown.
-		congrauation.animate(new long[] { 100, 100, 100, 100, 100, 100, 100, 100 }, 1, 8, true);
-		outer.attachChild(congrauation);
+		congratulation.animate(new long[] { 100, 100, 100, 100, 100, 100, 100, 100 }, 1, 8, true);
+		outer.attachChild(congratulation);
 
-		Text text = new TickerText(outer.getWidth() / 2, outer.getHeight() / 2, Rm.font, "Congratulations!!!\n\n" +
+		Text text = new TickerText(outer.getWidth() / 2, outer.getHeight() / 2, resourceManager.font, "Congratulations!!!\n\n" +
 				"You have just finished excellently the game.\n\n" +
 				"But I don’t believe, you can finish it one more time\n\n" +
 				"Wish you have happy moments.\n" + "\n3 2 1!", new TickerTextOptions(
@@ -74,7 +74,7 @@ public abstract class ResultMenuScene extends MenuScene implements IOnMenuItemCl
 		attachChild(outer);
 	}
 
-	public ResultMenuScene(boolean isWin, ResourceManager Rm, BoundCamera pCamera, ITiledTextureRegion[] textureRegions,
+	public ResultMenuScene(boolean isWin, ResourceManager resourceManager, BoundCamera pCamera, ITiledTextureRegion[] textureRegions,
 			VertexBufferObjectManager vertexBufferObjectManager)
 	{
 		super(pCamera);
@@ -86,7 +86,7 @@ public abstract class ResultMenuScene extends MenuScene implements IOnMenuItemCl
 		windows.setAlpha(0.5f);
 		attachChild(windows);
 
-		Text text = new Text(0, 0, Rm.font, "GameOver", vertexBufferObjectManager);
+		Text text = new Text(0, 0, resourceManager.font, "GameOver", vertexBufferObjectManager);
 		text.setScale(1.2f);
 		text.setColor(Color.YELLOW);
 		// Title centred on the box's top edge.

@@ -51,18 +51,18 @@ public class TrapSprite extends AnimatedSprite implements IAnimationListener
 
 	private TrapSprite alive;
 
-	public TrapSprite(int trapTpye, float pX, float pY, ITiledTextureRegion[] pTiledTextureRegions, VertexBufferObjectManager pTiledVertexBufferObjectManager)
+	public TrapSprite(int trapType, float pX, float pY, ITiledTextureRegion[] pTiledTextureRegions, VertexBufferObjectManager pTiledVertexBufferObjectManager)
 	{
 		// pY is measured down from the top and flipped. For example, pY 100 with a 40 px tall
 		// region and screenHeight 480 gives 480 - (20 + 100) - 5 = 355.
 		super(pX, GameScene.screenHeight - (pTiledTextureRegions[4].getHeight() / 2f + pY) - 5f, pTiledTextureRegions[4], pTiledVertexBufferObjectManager);
 		this.alive = this;
-		this.index = trapTpye;
+		this.index = trapType;
 
-		// The indicator sits at the trap's centre showing tile trapTpye, and stays hidden until
+		// The indicator sits at the trap's centre showing tile trapType, and stays hidden until
 		// the trigger animation finishes.
 		indicator = new AnimatedSprite(this.getWidth() / 2f, this.getHeight() / 2f, pTiledTextureRegions[1], pTiledVertexBufferObjectManager);
-		indicator.setCurrentTileIndex(trapTpye);
+		indicator.setCurrentTileIndex(trapType);
 		indicator.setVisible(false);
 		this.attachChild(indicator);
 	}

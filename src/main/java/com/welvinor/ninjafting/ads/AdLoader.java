@@ -17,7 +17,7 @@ public class AdLoader {
      * The code is stored in AdSettings.adType and the listener is called synchronously, before
      * this returns.
      */
-    public void loadAds(Context activity, final String appId, int adNetworkCount) {
+    public void loadAds(Context context, final String appId, int adNetworkCount) {
         AdSettings.adType=  com.ppwdplib.atools.AdTools.getBannerNetwork();
         if (enabled) {
             this.listener.onAdTypeReady(AdSettings.adType);

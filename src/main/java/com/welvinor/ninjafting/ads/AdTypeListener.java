@@ -4,5 +4,5 @@ package com.welvinor.ninjafting.ads;
  * Receives the banner network code that AdLoader read from AdTools.
  */
 public interface AdTypeListener {
-    void onAdTypeReady(int n);
+    void onAdTypeReady(int adType);
 }

@@ -13,7 +13,7 @@ class ExitCancelListener implements android.content.DialogInterface.OnClickListe
     }
 
     @Override
-    public void onClick(final DialogInterface dialogInterface, final int n) {
+    public void onClick(final DialogInterface dialogInterface, final int which) {
         // With exitMode 1, "No" also finishes the activity. The banner is destroyed in both modes.
         if(AdSettings.exitMode==1)this.activity.finish();
         dialogInterface.dismiss();

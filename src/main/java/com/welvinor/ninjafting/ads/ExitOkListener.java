@@ -14,7 +14,7 @@ class ExitOkListener implements android.content.DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(final DialogInterface dialogInterface, final int n) {
+    public void onClick(final DialogInterface dialogInterface, final int which) {
         // Settings are refreshed, then the activity finishes. The banner is destroyed after the
         // dismiss.
         AdSettings.update(this.activity);

@@ -9,11 +9,11 @@ class AttackButtonSprite extends AnimatedSprite {
 
 	final GameScene game;
 
-	AttackButtonSprite(GameScene GameScene, final float pX, final float pY, final ITiledTextureRegion pTextureRegion,
+	AttackButtonSprite(GameScene gameScene, final float pX, final float pY, final ITiledTextureRegion pTextureRegion,
 			final VertexBufferObjectManager pVertexBufferObjectManager) {
 		
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
-		this.game = GameScene;
+		this.game = gameScene;
 	}
 
 	@Override

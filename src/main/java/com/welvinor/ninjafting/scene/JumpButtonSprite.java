@@ -9,11 +9,11 @@ class JumpButtonSprite extends AnimatedSprite {
 
 	final GameScene game;
 
-	JumpButtonSprite(GameScene GameScene, final float pX, final float pY, final ITiledTextureRegion pTextureRegion,
+	JumpButtonSprite(GameScene gameScene, final float pX, final float pY, final ITiledTextureRegion pTextureRegion,
 			final VertexBufferObjectManager pVertexBufferObjectManager) {
 		
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
-		this.game = GameScene;
+		this.game = gameScene;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ class MovementControlListener implements IAnalogOnScreenControlListener {
 
 	final GameScene game;
 	
-	MovementControlListener(GameScene GameScene) {
-		this.game = GameScene;
+	MovementControlListener(GameScene gameScene) {
+		this.game = gameScene;
 	}
 	
 	@Override

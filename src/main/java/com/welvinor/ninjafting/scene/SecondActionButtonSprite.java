@@ -9,11 +9,11 @@ class SecondActionButtonSprite extends AnimatedSprite {
 
 	final GameScene game;
 
-	SecondActionButtonSprite(GameScene GameScene, final float pX, final float pY, final ITiledTextureRegion pTextureRegion,
+	SecondActionButtonSprite(GameScene gameScene, final float pX, final float pY, final ITiledTextureRegion pTextureRegion,
 			final VertexBufferObjectManager pVertexBufferObjectManager) {
 		
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
-		this.game = GameScene;
+		this.game = gameScene;
 	}
 
 	@Override
