@@ -31,7 +31,6 @@ public class TextureFactory {
 	
     /* Return a TiledTextureRegion given from its index */
     public TiledTextureRegion createTiledRegion(int index, int rows, int cols) {
-        boolean rotate = textureLibrary.get(index).isRotated();
         TexturePackTextureRegion region = textureLibrary.get(index);
         // Rows and cols are passed in swapped order because TiledTextureRegion.create takes
         // columns before rows. Each tile is width/cols by height/rows: a 300x100 region with 1 row
@@ -43,7 +42,7 @@ public class TextureFactory {
                 (int)region.getHeight(), 
                 cols, 
                 rows, 
-                rotate);
+                region.isRotated());
     }
 
     /* Load texturePack file */

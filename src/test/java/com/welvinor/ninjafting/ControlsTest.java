@@ -117,7 +117,7 @@ public class ControlsTest {
         assertEquals(5, game.score);
         driver.tap(720, 170);
         assertEquals(4, game.score);
-        IEntity miss = (IEntity) player.projectiles.get(0);
+        IEntity miss = player.projectiles.get(0);
         assertEquals(game, miss.getParent());
         driver.run(1);
         assertNull(miss.getParent());
@@ -125,7 +125,7 @@ public class ControlsTest {
         Enemy enemy = (Enemy) find(game, 982);
         placePlayer(700);
         driver.tap(720, 170);
-        IEntity hit = (IEntity) player.projectiles.get(0);
+        IEntity hit = player.projectiles.get(0);
         driver.run(0.5f);
         assertEquals(1, enemy.health);
         assertNull(hit.getParent());

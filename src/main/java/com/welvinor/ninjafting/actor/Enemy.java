@@ -48,7 +48,7 @@ public class Enemy extends AnimatedSprite implements IAnimationListener {
 		this.camera = camera;
 		// Moves from startX to startX - 70 in 1 s. It stays registered after finishing so that
 		// patrol() can reset and reuse it.
-		patrolModifier = new EnemyPatrolModifier(this, 1f, startX, startX + -70f, camera);
+		patrolModifier = new EnemyPatrolModifier(this, 1f, startX, startX - 70f, camera);
 		patrolModifier.setAutoUnregisterWhenFinished(false);
 
 		this.registerEntityModifier(patrolModifier);
@@ -128,11 +128,11 @@ public class Enemy extends AnimatedSprite implements IAnimationListener {
 		if (patrolModifier.isFinished() && !dead) {
 			// At exactly startX it walks left, otherwise it walks back right.
 			if (this.getX() == startX) {
-				patrolModifier.reset(1f, startX, startX + -70f);
-				createJumpModifier(startX, startX + -70f, this.getY());
+				patrolModifier.reset(1f, startX, startX - 70f);
+				createJumpModifier(startX, startX - 70f, this.getY());
 			} else {
-				patrolModifier.reset(1f, startX + -70f, startX);
-				createJumpModifier(startX + -70f, startX, this.getY());
+				patrolModifier.reset(1f, startX - 70f, startX);
+				createJumpModifier(startX - 70f, startX, this.getY());
 			}
 			playWalk();
 		}
@@ -174,7 +174,7 @@ public class Enemy extends AnimatedSprite implements IAnimationListener {
 	protected void onManagedUpdate(float dt) {
 		if (player != null && player.projectiles != null)
 			for (int i = 0; i < player.projectiles.size(); i++) {
-				SpinSprite thrown = (SpinSprite) player.projectiles.get(i);
+				SpinSprite thrown = player.projectiles.get(i);
 				if (thrown.collidesWith(this) && !dead) {
 					playHitEffect();
 					// At health 1 or below this hit kills and health is not lowered further.

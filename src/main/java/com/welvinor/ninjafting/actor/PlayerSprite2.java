@@ -36,7 +36,7 @@ public class PlayerSprite2 extends AnimatedSprite implements IAnimationListener 
 	private int jumpStage = 0;
 	public boolean facingLeft;
 	private boolean ready;
-	public ArrayList projectiles;
+	public ArrayList<SpinSprite> projectiles;
 	public int slashCount = 0;
 	public Sprite slashSprite;
 	private FlashSprite effect;
@@ -140,7 +140,7 @@ public class PlayerSprite2 extends AnimatedSprite implements IAnimationListener 
 			// The target is 800 px ahead at the same height, which sets only the direction.
 			// PhysicsSprite sets the speed.
 			SpinSprite proj = new PlayerThrownItem(this, getX(), 10 + getY(),
-					facingLeft ? getX() + -800 : getX() + 800, getY(), projTextureRegion, vbo, camera);
+					facingLeft ? getX() - 800 : getX() + 800, getY(), projTextureRegion, vbo, camera);
 			SoundPlayer.playDark();
 			proj.setScale(1.5f);
 			projectiles.add(proj);
@@ -187,7 +187,7 @@ public class PlayerSprite2 extends AnimatedSprite implements IAnimationListener 
 
 			// When an animation ends, the oldest item still in the list starts spinning.
 			if (projectiles != null && projectiles.size() > 0) {
-				SpinSprite firstThrown = (SpinSprite) projectiles.get(0);
+				SpinSprite firstThrown = projectiles.get(0);
 
 				firstThrown.spin();
 			}

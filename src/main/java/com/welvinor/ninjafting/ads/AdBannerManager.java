@@ -26,10 +26,6 @@ public class AdBannerManager {
     private Activity activity;
 
     public AdBannerManager() {
-        this.adProviderId = "";
-        this.activity = null;
-        // This overwrites the empty default. resolveVerticalPosition and resolveHorizontalPosition
-        // compare against it.
         this.adProviderId=  com.ppwdplib.atools.AdTools.getBannerPosition();
     }
 
@@ -86,10 +82,10 @@ public class AdBannerManager {
      */
     public static void setViewAlpha(final View v, final float alpha) {
         if (Build.VERSION.SDK_INT < 11) {
-            final AlphaAnimation alpha2 = new AlphaAnimation(alpha, alpha);
-            alpha2.setDuration(0L);
-            alpha2.setFillAfter(true);
-            v.startAnimation(alpha2);
+            final AlphaAnimation animation = new AlphaAnimation(alpha, alpha);
+            animation.setDuration(0L);
+            animation.setFillAfter(true);
+            v.startAnimation(animation);
         }
         else {
             v.setAlpha(alpha);

@@ -7,8 +7,6 @@ public class AdLoader {
     private boolean enabled;
 
     public AdLoader(AdTypeListener listener) {
-        this.listener = null;
-        this.enabled = true;
         this.listener = listener;
         this.enabled = true;
     }

@@ -233,11 +233,6 @@ public class ResourceManager {
            try {
                                tmp=tmxLoader.loadFromAsset(path);
                                tmp.setOffsetCenter(0, 0);
-                               
-                               if(tmp==null){
-                                       tmp=null;
-                                       
-                               }
              } catch (TMXLoadException e) {
             	 Log.e("Error in class: ResourceManager",e.toString());
                  tmp=null;

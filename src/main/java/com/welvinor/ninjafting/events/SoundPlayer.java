@@ -22,7 +22,7 @@ public class SoundPlayer {
         // chosen on other maps.
         if (GameActivity.currentMap == 1) {
             music = ResourceManager.getInstance().background1Music;
-        } else if (isGameOver == true) {
+        } else if (isGameOver) {
             music = ResourceManager.getInstance().victoryMusic;
         } else {
             music = ResourceManager.getInstance().background2Music;

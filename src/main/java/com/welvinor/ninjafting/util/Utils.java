@@ -40,7 +40,7 @@ public class Utils {
     public static String getTmxPropertyValue(TMXObject tmxObject, String propertyName) {
         String value = null;
         if (tmxObject != null && tmxObject.getTMXObjectProperties() != null && tmxObject.getTMXObjectProperties().size() > 0) {
-            TMXObjectProperty property = (TMXObjectProperty) tmxObject.getTMXObjectProperties().get(0);
+            TMXObjectProperty property = tmxObject.getTMXObjectProperties().get(0);
             if (property != null && property.getName().equals(propertyName)) {
                 value = property.getValue();
                 Log.e("Value TMXObject: ", value);
