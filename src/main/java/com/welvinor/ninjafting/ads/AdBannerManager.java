@@ -30,31 +30,31 @@ public class AdBannerManager {
     }
 
     /**
-     * Vertical "1" means top (rule 10, ALIGN_PARENT_TOP) and anything else means bottom (12).
-     * Horizontal "0" means center (14), "1" means left (9) and anything else means right (11).
+     * Vertical "1" means top and anything else means bottom. Horizontal "0" means center, "1"
+     * means left and anything else means right.
      */
     private RelativeLayout placeAdView(final View adView, final String verticalPosition, final String horizontalPosition) {
         final RelativeLayout relativeLayout = new RelativeLayout(this.activity);
-        final RelativeLayout.LayoutParams adViewParam = new RelativeLayout.LayoutParams(-2, -2);
+        final RelativeLayout.LayoutParams adViewParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         if (verticalPosition.equals("1")) {
-            adViewParam.addRule(10);
+            adViewParam.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         }
         else {
-            adViewParam.addRule(12);
+            adViewParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         }
         if (horizontalPosition.equals("0")) {
-            adViewParam.addRule(14);
+            adViewParam.addRule(RelativeLayout.CENTER_HORIZONTAL);
         }
         else if (horizontalPosition.equals("1")) {
-            adViewParam.addRule(9);
+            adViewParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         }
         else {
-            adViewParam.addRule(11);
+            adViewParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         }
         relativeLayout.addView(adView, adViewParam);
         // Each call adds another full-screen layer, so showing a second banner stacks it on top of
         // the first.
-        this.activity.addContentView(relativeLayout, new ViewGroup.LayoutParams(-1, -1));
+        this.activity.addContentView(relativeLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return relativeLayout;
     }
 
@@ -81,7 +81,7 @@ public class AdBannerManager {
      * holds the alpha.
      */
     public static void setViewAlpha(final View v, final float alpha) {
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             final AlphaAnimation animation = new AlphaAnimation(alpha, alpha);
             animation.setDuration(0L);
             animation.setFillAfter(true);
@@ -113,7 +113,7 @@ public class AdBannerManager {
 
     private RelativeLayout placeTransparentAdView(final View adView, final String verticalPosition, final String horizontalPosition) {
         final RelativeLayout relativeLayout = new RelativeLayout(this.activity);
-        final RelativeLayout.LayoutParams adViewParam = new RelativeLayout.LayoutParams(-2, -2);
+        final RelativeLayout.LayoutParams adViewParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // 0.6 applies only when bannerAlpha fails to parse. The default "0.8" gives 0.8.
         float alphaValue = 0.6f;
         try {
@@ -122,22 +122,22 @@ public class AdBannerManager {
         catch (Exception ex) {}
         setViewAlpha(adView, alphaValue);
         if (verticalPosition.equals("1")) {
-            adViewParam.addRule(10);
+            adViewParam.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         }
         else {
-            adViewParam.addRule(12);
+            adViewParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         }
         if (horizontalPosition.equals("0")) {
-            adViewParam.addRule(14);
+            adViewParam.addRule(RelativeLayout.CENTER_HORIZONTAL);
         }
         else if (horizontalPosition.equals("1")) {
-            adViewParam.addRule(9);
+            adViewParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         }
         else {
-            adViewParam.addRule(11);
+            adViewParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         }
         relativeLayout.addView(adView, adViewParam);
-        this.activity.addContentView(relativeLayout, new ViewGroup.LayoutParams(-1, -1));
+        this.activity.addContentView(relativeLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return relativeLayout;
     }
 
