@@ -46,7 +46,7 @@ public class AdsTest {
         return dialog;
     }
 
-    /* J5: the Exit item opens the "Exit?" dialog and its interstitial; Yes finishes and destroys the banner */
+    /* the Exit item opens the "Exit?" dialog and its interstitial; Yes finishes and destroys the banner */
     @Test
     public void exitItemOpensExitDialog() {
         GameDriver driver = new GameDriver();
@@ -62,7 +62,7 @@ public class AdsTest {
         assertEquals(destroys + 1, logs("AdView"));
     }
 
-    /* J5: Back opens the dialog; No only dismisses it (banner destroyed), but finishes in exit mode 1 */
+    /* Back opens the dialog; No only dismisses it (banner destroyed), but finishes in exit mode 1 */
     @Test
     public void backAndNoInBothExitModes() {
         GameDriver driver = new GameDriver();
@@ -95,7 +95,7 @@ public class AdsTest {
         assertEquals(0.8f, banner.getAlpha(), 0.001f);
     }
 
-    /* J6: the network code picks the banner; provider ids 1-6 override the top-centre default; alpha 0.8 */
+    /* the network code picks the banner; provider ids 1-6 override the top-centre default; alpha 0.8 */
     @Test
     public void bannerByNetworkAndPosition() {
         assertNull(banner("3", "1"));
@@ -111,7 +111,7 @@ public class AdsTest {
         assertPlaced(banner("2", "0"), RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.CENTER_HORIZONTAL);
     }
 
-    /* J7: at launch the second network's interstitial ("10", "2", else none) and the activity's own show; at exit the exit network's */
+    /* at launch the second network's interstitial ("10", "2", else none) and the activity's own show; at exit the exit network's */
     @Test
     public void interstitialsShowWhenLoaded() {
         int adflex = logs("InterstitialAds"), admob = logs("InterstitialAd");

@@ -39,7 +39,7 @@ public class ControlsTest {
         driver.run(0.05f);
     }
 
-    /* J8: the stick moves the player right or left, running and facing that way; released, it stops and idles; air animation */
+    /* the stick moves the player right or left, running and facing that way; released, it stops and idles; air animation */
     @Test
     public void stickMovesAndTurnsPlayer() {
         float x = player.getX();
@@ -67,7 +67,7 @@ public class ControlsTest {
         driver.touch(MotionEvent.ACTION_UP, 140, 80);
     }
 
-    /* J9: Attack slashes (sound, animation, visible slash) and hits an enemy once per slash; the second one kills it */
+    /* Attack slashes (sound, animation, visible slash) and hits an enemy once per slash; the second one kills it */
     @Test
     public void attackHitsEnemyOncePerSlash() {
         Enemy enemy = (Enemy) find(game, 982);
@@ -88,7 +88,7 @@ public class ControlsTest {
         assertTrue(enemy.dead);
     }
 
-    /* J10: Jump jumps from the ground and once more in the air; a third press in the air does nothing */
+    /* Jump jumps from the ground and once more in the air; a third press in the air does nothing */
     @Test
     public void jumpButtonJumpsTwice() {
         int jumps = res.jumpSound.getPlayCount();
@@ -105,7 +105,7 @@ public class ControlsTest {
         assertEquals(jumps + 2, res.jumpSound.getPlayCount());
     }
 
-    /* J11: Dart is refused at score 0; with points it throws a dart for a point; a dart hits an enemy, a miss leaves the camera */
+    /* Dart is refused at score 0; with points it throws a dart for a point; a dart hits an enemy, a miss leaves the camera */
     @Test
     public void dartButtonNeedsPointsAndHits() {
         driver.tap(720, 170);

@@ -32,7 +32,7 @@ public class EnemyTest {
         game.player.body.setLinearVelocity(0, 0);
     }
 
-    /* J12: far from the camera an enemy patrols 70 px left of its start; near, it fires darts aimed at the player; two hits kill it (die_sold, removed, a point) */
+    /* far from the camera an enemy patrols 70 px left of its start; near, it fires darts aimed at the player; two hits kill it (die_sold, removed, a point) */
     @Test
     public void enemyPatrolsAttacksAndDies() {
         Enemy enemy = (Enemy) ControlsTest.find(game, 982);
@@ -69,7 +69,7 @@ public class EnemyTest {
         assertEquals(1, game.score);
     }
 
-    /* J13: the boss jumps as it patrols and lands where it started, flickers when hit, and its death wins the map */
+    /* the boss jumps as it patrols and lands where it started, flickers when hit, and its death wins the map */
     @Test
     public void bossJumpsFlickersAndWins() {
         Enemy boss = (Enemy) ControlsTest.find(game, 1480);

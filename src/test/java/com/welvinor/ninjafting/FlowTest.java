@@ -40,7 +40,7 @@ public class FlowTest {
         }
     }
 
-    /* J17, J18, J20: map 1's boss killed: win panel, whose play starts map 2 (background2); map 2's boss: congratulations with victory music, its play after the animation starts map 1 */
+    /* map 1's boss killed: win panel, whose play starts map 2 (background2); map 2's boss: congratulations with victory music, its play after the animation starts map 1 */
     @Test
     public void winningBothMaps() {
         GameScene map1 = driver.startGame();
@@ -68,7 +68,7 @@ public class FlowTest {
         assertFalse(res.victoryMusic.isPlaying());
     }
 
-    /* J16, J18: falling off the map ends the game; the panel's back replays the map, its close goes through the loading scene to a fresh menu */
+    /* falling off the map ends the game; the panel's back replays the map, its close goes through the loading scene to a fresh menu */
     @Test
     public void gameOverPanelButtons() {
         driver.run(2.1f);
@@ -97,7 +97,7 @@ public class FlowTest {
         assertNotSame(menu, driver.scene());
     }
 
-    /* J19, J20, J18: the map's music plays, stops while the app is left and plays again on return; Back goes through the loading scene to the menu, music off */
+    /* the map's music plays, stops while the app is left and plays again on return; Back goes through the loading scene to the menu, music off */
     @Test
     public void pauseResumeAndBack() {
         GameScene game = driver.startGame();

@@ -41,7 +41,7 @@ public class HazardTest {
         driver.run(0.7f);
     }
 
-    /* J14: a slash opens the box it reaches, from beside it too; once open its item is collected (eat) by touching it: 5 points, a life (revival); the bomb pulses 1 s, explodes (boom) and hurts */
+    /* a slash opens the box it reaches, from beside it too; once open its item is collected (eat) by touching it: 5 points, a life (revival); the bomb pulses 1 s, explodes (boom) and hurts */
     @Test
     public void trapBoxesGiveTheirItems() {
         int eat = res.eatItemSound.getPlayCount(), revival = res.revivalSound.getPlayCount(), boom = res.boomSound.getPlayCount();
@@ -68,7 +68,7 @@ public class HazardTest {
         assertEquals(5, game.score);
     }
 
-    /* J15, J16: the player jumps up through the platform onto it; a slash cuts an enemy dart; a dart reaching the player hurts and knocks it back, the two after it hit during the blink and cost nothing */
+    /* the player jumps up through the platform onto it; a slash cuts an enemy dart; a dart reaching the player hurts and knocks it back, the two after it hit during the blink and cost nothing */
     @Test
     public void platformAndEnemyDarts() {
         int cut = res.cutDarkSound.getPlayCount();
@@ -106,7 +106,7 @@ public class HazardTest {
         }
     }
 
-    /* J15, J16: the hazard hurts: flash, blink (no harm meanwhile), knockback; the third hurt: death sound, music stops, game-over panel */
+    /* the hazard hurts: flash, blink (no harm meanwhile), knockback; the third hurt: death sound, music stops, game-over panel */
     @Test
     public void thirdHurtEndsTheGame() {
         int die = res.dieSound.getPlayCount();

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
-    /* J1: landscape 800x480 at 60 frames a second, the splash for 2 s, then the menu with the splash disposed */
+    /* landscape 800x480 at 60 frames a second, the splash for 2 s, then the menu with the splash disposed */
     @Test
     public void launchShowsSplashThenMenu() {
         GameDriver driver = new GameDriver();

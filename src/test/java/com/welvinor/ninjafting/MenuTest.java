@@ -39,7 +39,7 @@ public class MenuTest {
         return -1;
     }
 
-    /* J2: Play shows the loading scene, 1 s later map 1 (map3.tmx), or map 2 (map2.tmx); game assets load once */
+    /* Play shows the loading scene, 1 s later map 1 (map3.tmx), or map 2 (map2.tmx); game assets load once */
     @Test
     public void playLoadsTheCurrentMap() {
         GameDriver driver = new GameDriver();
@@ -60,7 +60,7 @@ public class MenuTest {
         assertSame(music, ResourceManager.getInstance().background1Music);
     }
 
-    /* J3: Share goes to an installed Facebook app, else to sharer.php; offline it shows the toast */
+    /* Share goes to an installed Facebook app, else to sharer.php; offline it shows the toast */
     @Test
     public void shareItem() {
         GameDriver driver = new GameDriver();
@@ -88,7 +88,7 @@ public class MenuTest {
         assertEquals("Please check again data connection", ShadowToast.getTextOfLatestToast());
     }
 
-    /* J4: the "Help" text toggles the help overlay, and a tap on the overlay hides it */
+    /* the "Help" text toggles the help overlay, and a tap on the overlay hides it */
     @Test
     public void helpTextTogglesOverlay() throws Exception {
         GameDriver driver = new GameDriver();

@@ -86,7 +86,7 @@ public class PlayerSprite2 extends AnimatedSprite implements IAnimationListener 
 		this.registerEntityModifier(new LoopEntityModifier(blink, 1));
 	}
 
-	public void moveHorizontally(float acceleration, float dt) {
+	public void moveHorizontally(float acceleration, float valueY) {
 		if (acceleration != 0) {
 			facingLeft = acceleration < 0;
 			setFlippedHorizontal(facingLeft);

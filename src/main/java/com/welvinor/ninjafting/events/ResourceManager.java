@@ -60,7 +60,7 @@ public class ResourceManager {
     private BuildableBitmapTextureAtlas menuAtlas;
 
     public ITextureRegion menuBackgroundRegion;
-    public ITextureRegion playerRegion;
+    public ITextureRegion playRegion;
     public ITextureRegion exitRegion;
     public ITextureRegion shareRegion;
     public ITextureRegion helpRegion;
@@ -109,7 +109,7 @@ public class ResourceManager {
         menuBackgroundRegion = BitmapTextureAtlasTextureRegionFactory
                 .createFromAsset(menuAtlas, activity.getAssets(), "menu_background.png");
 
-        playerRegion = BitmapTextureAtlasTextureRegionFactory
+        playRegion = BitmapTextureAtlasTextureRegionFactory
                 .createFromAsset(menuAtlas, activity.getAssets(), "m_player.png");
         exitRegion = BitmapTextureAtlasTextureRegionFactory
                 .createFromAsset(menuAtlas, activity.getAssets(), "m_exit.png");

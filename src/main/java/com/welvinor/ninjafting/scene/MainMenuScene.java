@@ -25,7 +25,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 	 * match the items built in createMenu.
 	 */
 	private final int playItemId = 0;
-	private final int helpItemId = 1;
+	private final int shareItemId = 1;
 	private final int exitItemId = 2;
 	
 	public MainMenuScene() {
@@ -40,14 +40,14 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 		menu = new MenuScene(camera);
 		
 		final IMenuItem playItem = new ScaleMenuItemDecorator(new SpriteMenuItem
-				(playItemId, resources.playerRegion, vertexBufferManager), 1.2f, 1);
-		final IMenuItem helpItem = new ScaleMenuItemDecorator(new SpriteMenuItem
-				(helpItemId, resources.shareRegion, vertexBufferManager), 1.2f, 1);
+				(playItemId, resources.playRegion, vertexBufferManager), 1.2f, 1);
+		final IMenuItem shareItem = new ScaleMenuItemDecorator(new SpriteMenuItem
+				(shareItemId, resources.shareRegion, vertexBufferManager), 1.2f, 1);
 		final IMenuItem exitItem = new ScaleMenuItemDecorator(new SpriteMenuItem
 				(exitItemId, resources.exitRegion, vertexBufferManager), 1.2f, 1);
 		
 		menu.addMenuItem(playItem);
-		menu.addMenuItem(helpItem);
+		menu.addMenuItem(shareItem);
 		menu.addMenuItem(exitItem);
 		
 		// Positions are set after buildAnimations so the menu animator's own layout does not
@@ -55,13 +55,13 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 		menu.buildAnimations();
 		menu.setBackgroundEnabled(false);
 		
-		// Positions are centres. This puts exit in the bottom-right corner. Help goes just above
-		// it, pulled left by a third of its own width, and play sits above help on exit's x.
+		// Positions are centres. This puts exit in the bottom-right corner. Share goes just above
+		// it, pulled left by a third of its own width, and play sits above share on exit's x.
 		exitItem.setPosition(screenWidth - exitItem.getWidth()/2, exitItem.getHeight()/2);
-		helpItem.setPosition(screenWidth - exitItem.getWidth()/2 - helpItem.getWidth()/3, exitItem.getHeight() +
-				helpItem.getHeight()/2);
-		playItem.setPosition(exitItem.getX(), helpItem.getY() +
-				helpItem.getHeight()/2 + playItem.getHeight()/2);
+		shareItem.setPosition(screenWidth - exitItem.getWidth()/2 - shareItem.getWidth()/3, exitItem.getHeight() +
+				shareItem.getHeight()/2);
+		playItem.setPosition(exitItem.getX(), shareItem.getY() +
+				shareItem.getHeight()/2 + playItem.getHeight()/2);
 		
 		menu.setOnMenuItemClickListener(this);
 		
@@ -125,8 +125,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 		case playItemId:
 			SceneManager.getInstance().switchToGame(engine);
 			break;
-		// The help item starts the share flow, not the overlay.
-		case helpItemId:
+		case shareItemId:
 			runOnUi(new DifficultyMessageCallback(this));
 			break;
 		// Exit opens the same dialog as Back and reports the click as unhandled.
