@@ -50,7 +50,7 @@ public class GameActivity extends BaseGameActivity implements AdsListener {
 
     public void initAds() {
         AdBannerManager advManager = new AdBannerManager();
-        advManager.initAds(GameActivity.this, "1", "0");
+        advManager.initAds(this, "1", "0");
     }
 
     @Override

@@ -29,7 +29,6 @@ public class Enemy extends AnimatedSprite implements IAnimationListener {
 	BoundCamera camera;
 	private MoveXModifier patrolModifier;
 	private int lastHitId = 0;
-	private Enemy selfRef = this;
 	private ITiledTextureRegion projectileRegion;
 	public FlashSprite effect;
 
@@ -106,7 +105,7 @@ public class Enemy extends AnimatedSprite implements IAnimationListener {
 	 * detaches from the scene.
 	 */
 	public void die() {
-		if (this == null || !dead)
+		if (!dead)
 			return;
 		onDeath();
 		SoundPlayer.playDieSold();
@@ -117,7 +116,6 @@ public class Enemy extends AnimatedSprite implements IAnimationListener {
 		this.clearEntityModifiers();
 		this.detachSelf();
 		this.dispose();
-		selfRef = null;
 	}
 
 	public void onDeath() {

@@ -8,7 +8,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class ExplosionSprite extends AnimatedSprite implements IAnimationListener
 {
 
-	private ExplosionSprite selfRef;
 	private final long duration = 200;
 	private PlayerSprite2 player;
 
@@ -17,7 +16,6 @@ public class ExplosionSprite extends AnimatedSprite implements IAnimationListene
 	{
 		super(pX, pY, pTiledTextureRegion, pTiledVertexBufferObjectManager);
 		this.player = player;
-		selfRef = this;
 		// Animation starts on construction, with each tile shown for 200 ms, played once;
 		// finishing calls remove().
 		animate(duration, false, this);
@@ -30,16 +28,12 @@ public class ExplosionSprite extends AnimatedSprite implements IAnimationListene
 
 	public void remove()
 	{
-		if (this != null)
-		{
-			this.setVisible(false);
-			this.detachChildren();
-			this.clearUpdateHandlers();
-			this.clearEntityModifiers();
-			this.detachSelf();
-			this.dispose();
-			selfRef = null;
-		}
+		this.setVisible(false);
+		this.detachChildren();
+		this.clearUpdateHandlers();
+		this.clearEntityModifiers();
+		this.detachSelf();
+		this.dispose();
 	}
 
 	@Override

@@ -13,7 +13,6 @@ import com.welvinor.ninjafting.util.Utils;
  */
 public class PhysicsSprite extends Sprite {
 	private PhysicsHandler physicsHandler;
-	private PhysicsSprite selfRef = this;
 
 
 	public PhysicsSprite(float x, float y, float destX, float destY, ITextureRegion mTextureRegion,
@@ -35,14 +34,11 @@ public class PhysicsSprite extends Sprite {
 	}
 
 	public final void destroy() {
-		if (this != null) {
-			this.setVisible(false);
-			this.detachChildren();
-			this.clearUpdateHandlers();
-			this.clearEntityModifiers();
-			this.detachSelf();
-			selfRef = null;
-		}
+		this.setVisible(false);
+		this.detachChildren();
+		this.clearUpdateHandlers();
+		this.clearEntityModifiers();
+		this.detachSelf();
 	}
 
 	@Override
